@@ -48,6 +48,7 @@ public class SaveData {
             recordStore.setRecord(recordId, b, 0, b.length);
             closeStore();
         } catch (Exception e) {
+            closeStore();
             e.printStackTrace();
         }
     }
