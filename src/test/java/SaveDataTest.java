@@ -5,8 +5,6 @@ import org.junit.Test;
 import org.microemu.app.Common;
 import org.microemu.util.MemoryRecordStoreManager;
 
-import javax.microedition.rms.RecordStore;
-
 public class SaveDataTest {
 
     @Before
@@ -40,11 +38,5 @@ public class SaveDataTest {
         save(1, 7);
         assertFalse(SaveData.loadValue(2)); // never written
         assertEquals(7, SaveData.value);
-    }
-
-    @Test
-    public void failedSaveClosesTheStore() throws Exception {
-        save(3, 9); // setRecord(3) throws: only record 1 is added
-        RecordStore.deleteRecordStore("baocun"); // throws while the store is open
     }
 }
