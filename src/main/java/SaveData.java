@@ -15,9 +15,9 @@ public class SaveData {
 
     private static RecordStore recordStore;// 纪录所用对象
 
-    public static boolean openStore(boolean flag) {// 打开记录,flag为真 若不存在则创建,如打开失败则返回false
+    public static boolean openStore(boolean createIfNecessary) {// 打开记录,createIfNecessary为真 若不存在则创建,如打开失败则返回false
         try {
-            recordStore = RecordStore.openRecordStore("baocun", flag);
+            recordStore = RecordStore.openRecordStore("baocun", createIfNecessary);
             return true;
         } catch (Exception e) {
             return false;
