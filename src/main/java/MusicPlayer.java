@@ -66,12 +66,11 @@ public class MusicPlayer {
      * Returns null on failure, which play checks.
      */
     private Player loadPlayer(String name) {// 载入媒体
-        String resource = name;
         String type = "audio/midi";
         Player midiPlayer = null;
         try {
             midiPlayer = Manager.createPlayer(getClass().getResourceAsStream(
-                    resource), type);
+                    name), type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -63,9 +63,8 @@ public class SaveData {
             ByteArrayInputStream bais = new ByteArrayInputStream(recordStore
                     .getRecord(recordId));
             DataInputStream dis = new DataInputStream(bais);
-            int bi = dis.readInt();
             // Only reached after the read succeeds, so a failed load leaves value unchanged.
-            value = bi;
+            value = dis.readInt();
             bais.close();
             dis.close();
             closeStore();
